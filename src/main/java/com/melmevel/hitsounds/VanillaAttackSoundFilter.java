@@ -1,0 +1,43 @@
+package com.melmevel.hitsounds;
+
+import java.util.Set;
+
+import net.minecraft.class_1113;
+import net.minecraft.class_2960;
+
+public final class VanillaAttackSoundFilter {
+	private static final Set<class_2960> ATTACK_SOUNDS = Set.of(
+		class_2960.method_60656("entity.player.attack.crit"),
+		class_2960.method_60656("entity.player.attack.knockback"),
+		class_2960.method_60656("entity.player.attack.nodamage"),
+		class_2960.method_60656("entity.player.attack.strong"),
+		class_2960.method_60656("entity.player.attack.sweep"),
+		class_2960.method_60656("entity.player.attack.weak")
+	);
+
+	// Number of upcoming attack sounds played by this mod itself that must not be blocked.
+	private static int allowedModSounds;
+
+	private VanillaAttackSoundFilter() {
+	}
+
+	public static void allowNextModSound() {
+		// Each call lets exactly one later matching attack sound pass the filter.
+		allowedModSounds++;
+	}
+
+	public static boolean shouldBlock(class_1113 instance) {
+		if (instance == null || !ATTACK_SOUNDS.contains(instance.method_4775())) {
+			return false;
+		}
+
+		// Sounds the mod plays itself use up one allowance and are never blocked.
+		if (allowedModSounds > 0) {
+			allowedModSounds--;
+			return false;
+		}
+
+		// Vanilla attack sounds are blocked for every option except OFF.
+		return SwidgetsHitSoundsClient.CONFIG.option() != HitSoundOption.OFF;
+	}
+}
