@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundManager: opens the default OpenAL device as the game's sound system does, and prints each sound it plays.
+// Stand-in for Minecraft's SoundManager: opens OpenAL and prints each sound it plays.
 package net.minecraft;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: only the client player's own sounds are heard here.
+// Stand-in for Minecraft's Entity: only the client player's sounds are heard.
 package net.minecraft;
 
 public class class_1297 {

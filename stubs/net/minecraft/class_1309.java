@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: holds one main-hand stack.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft;
 
 public abstract class class_1309 extends class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: one item, or none for the empty stack.
+// Stand-in for Minecraft's ItemStack: no item is the empty stack.
 package net.minecraft;
 
 public final class class_1799 {

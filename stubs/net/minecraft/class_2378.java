@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: the id of each registered entry.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 public interface class_2378<T> {

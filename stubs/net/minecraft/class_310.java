@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: the one client, whose queued tasks the game loop runs.
+// Stand-in for Minecraft's MinecraftClient: the game loop runs its queued tasks.
 package net.minecraft;
 
 import java.util.Queue;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawContext: the renderer's stand-in prints each text it would draw.
+// Stand-in for Minecraft's DrawContext: prints each text it would draw.
 package net.minecraft;
 
 public class class_332 {

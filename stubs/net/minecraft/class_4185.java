@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ButtonWidget: a label and a press action; its place on screen is not kept.
+// Stand-in for Minecraft's ButtonWidget: its place on screen is not kept.
 package net.minecraft;
 
 public class class_4185 implements class_364 {

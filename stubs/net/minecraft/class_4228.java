@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OggAudioStream: stb_vorbis decodes the whole stream into 16-bit signed little-endian PCM.
+// Stand-in for Minecraft's OggAudioStream: stb_vorbis decodes it to 16-bit PCM.
 package net.minecraft;
 
 import java.io.IOException;
@@ -6,13 +6,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.IntBuffer;
+import java.nio.ShortBuffer;
 
 import javax.sound.sampled.AudioFormat;
 
-import org.lwjgl.PointerBuffer;
 import org.lwjgl.stb.STBVorbis;
 import org.lwjgl.system.MemoryStack;
-import org.lwjgl.system.MemoryUtil;
 import org.lwjgl.system.libc.LibCStdlib;
 
 public class class_4228 implements class_9672 {
@@ -21,18 +20,16 @@ public class class_4228 implements class_9672 {
 
 	public class_4228(InputStream inputStream) throws IOException {
 		byte[] bytes = inputStream.readAllBytes();
-		ByteBuffer ogg = ByteBuffer.allocateDirect(bytes.length).put(bytes).flip();
 		try (MemoryStack stack = MemoryStack.stackPush()) {
 			IntBuffer channels = stack.mallocInt(1);
 			IntBuffer rate = stack.mallocInt(1);
-			PointerBuffer output = stack.mallocPointer(1);
-			int frames = STBVorbis.stb_vorbis_decode_memory(ogg, channels, rate, output);
-			if (frames < 0) {
+			ShortBuffer pcm = STBVorbis.stb_vorbis_decode_memory(ByteBuffer.allocateDirect(bytes.length).put(bytes).flip(), channels, rate);
+			if (pcm == null) {
 				throw new IOException("Not an Ogg Vorbis stream.");
 			}
-			ByteBuffer pcm = MemoryUtil.memByteBuffer(output.get(0), frames * channels.get(0) * 2);
-			this.samples = ByteBuffer.allocateDirect(pcm.remaining()).order(ByteOrder.LITTLE_ENDIAN).put(pcm).flip();
-			LibCStdlib.nfree(output.get(0));
+			this.samples = ByteBuffer.allocateDirect(pcm.remaining() * 2).order(ByteOrder.LITTLE_ENDIAN);
+			this.samples.asShortBuffer().put(0, pcm, 0, pcm.remaining());
+			LibCStdlib.free(pcm);
 			this.format = new AudioFormat(rate.get(0), 16, channels.get(0), true, false);
 		}
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StaticSound: 16-bit samples that become one OpenAL buffer.
+// Stand-in for Minecraft's StaticSound.
 package net.minecraft;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: a title, a size and the widgets that init adds.
+// Stand-in for Minecraft's Screen.
 package net.minecraft;
 
 import java.util.ArrayList;

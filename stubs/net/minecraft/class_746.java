@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerEntity: its sounds go to the client's SoundManager.
+// Stand-in for Minecraft's ClientPlayerEntity.
 package net.minecraft;
 
 public class class_746 extends class_1657 {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's API: the config folder of the game dir, which is the working directory or the fabric.gameDir property.
+// Stand-in for Fabric Loader's API: the game dir is the working directory or fabric.gameDir.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
