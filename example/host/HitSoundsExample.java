@@ -8,6 +8,7 @@ import com.terraformersmc.modmenu.api.ConfigScreenFactory;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.List;
@@ -45,16 +46,17 @@ public final class HitSoundsExample {
 	private final Map<String, class_1792> items = new HashMap<>();
 	private final ConfigScreenFactory<?> screenFactory;
 
-	public HitSoundsExample() throws ReflectiveOperationException {
+	public HitSoundsExample() throws IOException, ReflectiveOperationException {
 		entrypoint("client", ClientModInitializer.class).onInitializeClient();
 		this.screenFactory = entrypoint("modmenu", ModMenuApi.class).getModConfigScreenFactory();
 	}
 
 	// Creates the class that the mod's manifest names for an entrypoint, as Fabric Loader does.
-	public static <T> T entrypoint(String name, Class<T> type) throws ReflectiveOperationException {
-		InputStreamReader manifest = new InputStreamReader(HitSoundsExample.class.getResourceAsStream("/fabric.mod.json"));
-		String className = JsonParser.parseReader(manifest).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray(name).get(0).getAsString();
-		return type.cast(Class.forName(className).getDeclaredConstructor().newInstance());
+	public static <T> T entrypoint(String name, Class<T> type) throws IOException, ReflectiveOperationException {
+		try (InputStreamReader manifest = new InputStreamReader(HitSoundsExample.class.getResourceAsStream("/fabric.mod.json"))) {
+			String className = JsonParser.parseReader(manifest).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray(name).get(0).getAsString();
+			return type.cast(Class.forName(className).getDeclaredConstructor().newInstance());
+		}
 	}
 
 	public void run(String line) {
