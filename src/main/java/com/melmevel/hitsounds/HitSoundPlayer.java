@@ -14,7 +14,7 @@ public final class HitSoundPlayer {
 
 	public static void playForHit(class_1297 target) {
 		class_310 client = class_310.method_1551();
-		// Hits count only when a player exists, the target is a class_1309, and the held stack
+		// Hits count only when a player exists, the target is a living entity, and the held stack
 		// passes isAllowedWeapon.
 		if (client.field_1724 == null || !(target instanceof class_1309) || !isAllowedWeapon(client.field_1724.method_6047())) {
 			return;
