@@ -38,7 +38,7 @@ public final class HitSoundPlayer {
 		}
 	}
 
-	private static boolean isAllowedWeapon(class_1799 stack) {
+	static boolean isAllowedWeapon(class_1799 stack) {
 		// An empty hand counts as allowed.
 		if (stack.method_7960()) {
 			return true;

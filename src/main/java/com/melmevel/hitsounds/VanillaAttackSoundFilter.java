@@ -4,6 +4,7 @@ import java.util.Set;
 
 import net.minecraft.class_1113;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 
 public final class VanillaAttackSoundFilter {
 	private static final Set<class_2960> ATTACK_SOUNDS = Set.of(
@@ -37,7 +38,9 @@ public final class VanillaAttackSoundFilter {
 			return false;
 		}
 
-		// Vanilla attack sounds are blocked for every option except OFF.
-		return SwidgetsHitSoundsClient.CONFIG.option() != HitSoundOption.OFF;
+		// Vanilla attack sounds are blocked for every option except OFF, and only while the held
+		// stack is one that HitSoundPlayer plays its own sound for.
+		class_310 client = class_310.method_1551();
+		return SwidgetsHitSoundsClient.CONFIG.option() != HitSoundOption.OFF && client.field_1724 != null && HitSoundPlayer.isAllowedWeapon(client.field_1724.method_6047());
 	}
 }

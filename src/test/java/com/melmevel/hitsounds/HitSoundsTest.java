@@ -179,10 +179,11 @@ class HitSoundsTest {
 
 	@Test
 	void filterBlocksVanillaAttackSoundsUnlessOffAndLetsTheModsOwnThrough() {
-		assertEquals("Blocked sound minecraft:entity.player.attack.weak\n", run("sound entity.player.attack.weak"));
+		assertTrue(run("attack stick zombie", "sound entity.player.attack.weak").endsWith("Playing sound minecraft:entity.player.attack.weak\n"));
 		assertTrue(run("sound entity.generic.hurt").startsWith("Playing sound"));
 		String played = run("attack empty zombie", "sound entity.player.attack.strong");
 		assertTrue(played.contains("Playing sound minecraft:entity.player.attack.strong\nBlocked sound minecraft:entity.player.attack.strong"));
+		assertEquals("Blocked sound minecraft:entity.player.attack.weak\n", run("sound entity.player.attack.weak"));
 		CONFIG.setOption(HitSoundOption.OFF);
 		assertTrue(run("sound entity.player.attack.weak").startsWith("Playing sound"));
 	}
